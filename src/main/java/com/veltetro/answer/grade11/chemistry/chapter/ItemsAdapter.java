@@ -18,14 +18,14 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * RecyclerView adapter that shows one image per SubjectData item and writes each downloaded image
  * to app-private storage.
  */
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHolder> {
-		ArrayList<SubjectData> arrayList;
+		List<SubjectData> arrayList;
 		private Context mContext;
 	
 		public class CardViewHolder extends RecyclerView.ViewHolder {
@@ -41,7 +41,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
 		/**
 		 * The list is kept by reference, so later changes to it show up in getItemCount.
 		 */
-		public ItemsAdapter(Context context, ArrayList<SubjectData> arrayList) {
+		public ItemsAdapter(Context context, List<SubjectData> arrayList) {
 			this.arrayList = arrayList;
 			this.mContext = context;
 
