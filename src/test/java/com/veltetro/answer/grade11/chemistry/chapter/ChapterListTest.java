@@ -1,7 +1,6 @@
 package com.veltetro.answer.grade11.chemistry.chapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest {
@@ -104,30 +100,5 @@ public class ChapterListTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
         controller.pause().stop().destroy();
         assertTrue(controller.get().isDestroyed());
-    }
-
-    @Test
-    public void onlyAWifiOrMobileConnectionCounts() {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ChapterList chapterList = Robolectric.buildActivity(ChapterList.class).get();
-        assertTrue(chapterList.isConnected(context));
-
-        shadowOf(cm).setActiveNetworkInfo(null);
-        assertFalse(chapterList.isConnected(context));
-
-        NetworkInfo ethernet = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED);
-        NetworkInfo wifiOff = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
-        NetworkInfo mobileConnecting = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTING);
-        shadowOf(cm).setActiveNetworkInfo(ethernet);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifiOff);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        assertFalse(chapterList.isConnected(context));
-
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobileConnecting);
-        assertTrue(chapterList.isConnected(context));
     }
 }
