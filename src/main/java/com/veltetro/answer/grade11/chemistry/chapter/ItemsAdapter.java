@@ -16,8 +16,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -67,7 +67,8 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
 				Target target = new Target() {
 						@Override
 						public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-								imageView.setImageBitmap(bitmap);
+								// A row rebound to another item keeps that item's target as its tag.
+								if (imageView.getTag() == this) imageView.setImageBitmap(bitmap);
 								imageView.getDrawable();
 								ContextWrapper cw = new ContextWrapper(mContext.getApplicationContext());
 								File directory = cw.getDir("data", Context.MODE_PRIVATE);
@@ -79,7 +80,8 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
 										// Use the compress method on the BitMap object to write
 										// image to the OutputStream
 										bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-								} catch (FileNotFoundException e) {
+										fos.close();
+								} catch (IOException e) {
 										e.printStackTrace();
 
 								}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +27,14 @@ import com.veltetro.answer.grade11.chemistry.FBads.FBNativeAdAdapter;
 import com.veltetro.answer.grade11.chemistry.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +66,22 @@ public class ChapterScreenTest {
         return BitmapFactory.decodeFile(cached(name).getPath()).getWidth();
     }
 
+    /** True while this process holds a descriptor open on the file. */
+    private static boolean isOpen(File file) {
+        try (Stream<Path> descriptors = Files.list(Paths.get("/proc/self/fd"))) {
+            Path path = file.getCanonicalFile().toPath();
+            return descriptors.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(path);
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static RecyclerView rows(Activity screen) {
         return screen.findViewById(R.id.recycler_view);
     }
@@ -81,6 +103,33 @@ public class ChapterScreenTest {
                 && LocalImages.bitmapWidth(image(rows, 0)) != 5);
 
         assertEquals(LocalImages.bitmapWidth(image(rows, 0)), cachedWidth("3Abq"));
+        assertFalse(Arrays.stream(CHAPTER1).anyMatch(name -> isOpen(cached(name))));
+    }
+
+    @Test
+    public void aReboundRowKeepsItsNewImageWhenTheOldDownloadEnds() throws Exception {
+        RecyclerView rows = rows(Robolectric.buildActivity(Chapter1.class).setup().get());
+        LocalImages.idleUntil(() -> Arrays.stream(CHAPTER1).allMatch(name -> cached(name).exists()));
+        FBNativeAdAdapter adapter = (FBNativeAdAdapter) rows.getAdapter();
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        ImageView view = row.itemView.findViewById(R.id.imageIV);
+
+        // The row's download of 3Abq is held back while the row is rebound to 4Abq.
+        CountDownLatch oldDownload = new CountDownLatch(1);
+        LocalImages.gate = oldDownload;
+        int held = LocalImages.held.get();
+        assertTrue(cached("3Abq").delete() && cached("4Abq").delete());
+        adapter.onBindViewHolder(row, 0);
+        Object oldTarget = view.getTag();
+        LocalImages.idleUntil(() -> LocalImages.held.get() > held);
+        LocalImages.gate = null;
+        adapter.onBindViewHolder(row, 1);
+        LocalImages.idleUntil(() -> cached("4Abq").exists() && LocalImages.bitmapWidth(view) > 0);
+
+        oldDownload.countDown();
+        LocalImages.idleUntil(() -> cached("3Abq").exists());
+        assertNotSame(oldTarget, view.getTag());
+        assertEquals(cachedWidth("4Abq"), LocalImages.bitmapWidth(view));
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -42,6 +43,8 @@ final class LocalImages {
     private static final List<String> paths = new ArrayList<>();
     /** While set, the server holds every answer back until it opens. */
     static volatile CountDownLatch gate;
+    /** How many requests have been held back by a gate so far. */
+    static final AtomicInteger held = new AtomicInteger();
 
     private LocalImages() {}
 
@@ -77,6 +80,7 @@ final class LocalImages {
         try {
             CountDownLatch wait = gate;
             if (wait != null) {
+                held.incrementAndGet();
                 wait.await(30, TimeUnit.SECONDS);
             }
             byte[] body = jpeg(widthOf(exchange.getRequestURI().getRawPath()));
