@@ -120,6 +120,7 @@ public class ChapterScreenTest {
         int held = LocalImages.held.get();
         assertTrue(cached("3Abq").delete() && cached("4Abq").delete());
         adapter.onBindViewHolder(row, 0);
+        // Picasso holds targets weakly: the old one is kept reachable, and used, to the end.
         Object oldTarget = view.getTag();
         LocalImages.idleUntil(() -> LocalImages.held.get() > held);
         LocalImages.gate = null;
