@@ -126,7 +126,7 @@ public class ChapterList extends AppCompatActivity {
 					// than an in-app screen.
 					if (position == 0) {
 						Intent viewIntent =
-								new Intent("android.intent.action.VIEW",
+								new Intent(Intent.ACTION_VIEW,
 								Uri.parse("https://play.google.com/store/apps/details?id=com.example.schoolbook"));
 						// Request code 0 is used for every launch, and this class never reads a
 						// result.
