@@ -292,11 +292,11 @@ public class ChapterList extends AppCompatActivity {
 		 */
 		public boolean isConnected(Context context) {
 			ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
-			if (wifi != null && wifi.isConnectedOrConnecting()) {
-				android.net.NetworkInfo mMultiple = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			android.net.NetworkInfo netInfo = connec.getActiveNetworkInfo();
+			if (netInfo != null && netInfo.isConnectedOrConnecting()) {
+				android.net.NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 				android.net.NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-				if ((mobile != null && mobile.isConnectedOrConnecting()) || (mMultiple != null && mMultiple
+				if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi
 						.isConnectedOrConnecting()))
 					return true;
 			} else return false;
