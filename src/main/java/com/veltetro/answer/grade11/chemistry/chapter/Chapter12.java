@@ -47,7 +47,7 @@ public class Chapter12 extends AppCompatActivity {
     items.add(new SubjectData("https://1.bp.blogspot.com/-MPecGqifW1I/Xj29rQHqT3I/AAAAAAAATow/pY0MELcJq5Uv236bJbaE38-8enGShQvRACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-04%2B10.23.17_59.jpg", "59Abq"));
     items.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-    mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    mRecyclerView = findViewById(R.id.recycler_view);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     itemsAdapter = new ItemsAdapter(this, items);
 

@@ -53,7 +53,7 @@ public class Chapter13 extends AppCompatActivity {
     items.add(new SubjectData("https://1.bp.blogspot.com/-i9GSM0vB9d0/Xj2924pGtkI/AAAAAAAATqM/nXULtc75gBwktFhheTwzm5Ae9xwvtforgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-04%2B10.23.17_69.jpg", "69Abq"));
     items.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-    mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    mRecyclerView = findViewById(R.id.recycler_view);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     itemsAdapter = new ItemsAdapter(this, items);
 

@@ -47,7 +47,7 @@ public class Chapter14 extends AppCompatActivity {
     items.add(new SubjectData("https://1.bp.blogspot.com/-R0nBYzFby-4/Xj299FJMRUI/AAAAAAAATrA/JTmxg5-XXA06xeMs-VzzLnfTRSIBi24vgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-04%2B10.23.17_75.jpg", "75Abq"));
     items.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-    mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    mRecyclerView = findViewById(R.id.recycler_view);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     itemsAdapter = new ItemsAdapter(this, items);
 

@@ -51,7 +51,7 @@ public class Chapter24 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-NTrtj3GrOSM/Xj28DRRJ3iI/AAAAAAAATb4/pRKrjUX7iPsu8PWBUjEC2pJEAxjU6418ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-04%2B10.23.17_127.jpg", "127Abq"));
         items.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, items);
         // This initialisation has to run before the native ad adapter is built, since that adapter

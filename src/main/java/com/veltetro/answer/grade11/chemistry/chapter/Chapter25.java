@@ -52,7 +52,7 @@ public class Chapter25 extends AppCompatActivity {
 
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, items);
         // This must run before the FBNativeAdAdapter is built, because that adapter loads ads

@@ -111,7 +111,7 @@ public class ChapterList extends AppCompatActivity {
 			// The placement id is read from the banner string resource; the height is fixed at 50.
 			adView = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
 			// Find the Ad Container
-			LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+			LinearLayout adContainer = findViewById(R.id.banner_container);
 			// Add the banner to the container
 			adContainer.addView(adView);
 			// The ad loads asynchronously, so the list is attached without waiting for it.
