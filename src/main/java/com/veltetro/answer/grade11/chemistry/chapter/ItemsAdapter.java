@@ -56,8 +56,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
 		@Override
 		public void onBindViewHolder(final CardViewHolder holder, final int position) {
 				final SubjectData subjectData = arrayList.get(position);
-				// This lookup runs on the ImageView itself, so it returns that same view.
-				final ImageView imageView = holder.imageIV.findViewById(R.id.imageIV);
+				final ImageView imageView = holder.imageIV;
 				ContextWrapper cw = new ContextWrapper(mContext.getApplicationContext());
 				// getDir returns the app-private "data" directory, creating it if needed.
 				File directory = cw.getDir("data", Context.MODE_PRIVATE);
@@ -69,7 +68,6 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
 						public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 								// A row rebound to another item keeps that item's target as its tag.
 								if (imageView.getTag() == this) imageView.setImageBitmap(bitmap);
-								imageView.getDrawable();
 								ContextWrapper cw = new ContextWrapper(mContext.getApplicationContext());
 								File directory = cw.getDir("data", Context.MODE_PRIVATE);
 								File mypath = new File(directory, subjectData.SubjectName + ".jpg");
